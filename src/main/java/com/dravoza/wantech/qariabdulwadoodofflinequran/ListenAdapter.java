@@ -55,41 +55,41 @@ public class ListenAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View vi, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
 
         ViewHolder holder;
 
-        if (vi == null) {
+        if (convertView == null) {
             // Recycled rows reuse the holder set below, so every branch further down must set each
             // view again.
-            vi = inflater.inflate(R.layout.listen_single_row, null);
+            convertView = inflater.inflate(R.layout.listen_single_row, null);
 
             holder = new ViewHolder();
 
-            holder.textViewSurahName = vi
+            holder.textViewSurahName = convertView
                     .findViewById(R.id.textViewSurahName);
 
-            holder.tv_counter = vi.findViewById(R.id.tv_counter);
+            holder.tv_counter = convertView.findViewById(R.id.tv_counter);
 
-            holder.play = vi.findViewById(R.id.play);
+            holder.play = convertView.findViewById(R.id.play);
 
-            vi.setTag(holder);
+            convertView.setTag(holder);
 
         } else {
 
-            holder = (ViewHolder) vi.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         holder.textViewSurahName
-                .setText(listenModelArrayList.get(i).getTitle());
+                .setText(listenModelArrayList.get(position).getTitle());
 
         // Rows are numbered from 1, so row 0 shows "1. Surah ".
-        int o=i+1;
+        int o=position+1;
         holder.tv_counter
                 .setText(o+". "+"Surah ");
 
         // Only the selected row shows the "resume" icon, and only while playing
-        if (i == myPosition) {
+        if (position == myPosition) {
             if (isPlay) {
                 holder.play.setImageResource(R.drawable.resume);
             } else {
@@ -102,7 +102,7 @@ public class ListenAdapter extends BaseAdapter {
             holder.play.setImageResource(R.drawable.toplay);
         }
 
-        return vi;
+        return convertView;
 
     }
 
