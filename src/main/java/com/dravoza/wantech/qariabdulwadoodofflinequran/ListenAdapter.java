@@ -84,9 +84,8 @@ public class ListenAdapter extends BaseAdapter {
                 .setText(listenModelArrayList.get(position).getTitle());
 
         // Rows are numbered from 1, so row 0 shows "1. Surah ".
-        int o=position+1;
         holder.tv_counter
-                .setText(o+". "+"Surah ");
+                .setText((position + 1) + ". Surah ");
 
         // Only the selected row shows the "resume" icon, and only while playing
         if (position == myPosition) {
